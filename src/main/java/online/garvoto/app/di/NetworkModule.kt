@@ -1,0 +1,55 @@
+package online.garvoto.app.di
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import online.garvoto.app.data.api.GarvotoApi
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+@Module
+@InstallIn(SingletonComponent::class)
+object NetworkModule {
+
+    private const val BASE_URL = "https://api.example/"
+
+    @Provides
+    @Singleton
+    fun provideJson(): Json = Json {
+        // Fields the server adds that the models don't declare are dropped instead of failing the
+        // decode.
+        ignoreUnknownKeys = true
+        // A null or unknown enum value for a non-null property that has a default decodes to that
+        // default.
+        coerceInputValues = true
+        isLenient = true
+        // Null properties are left out when encoding, and missing nullable fields decode as null.
+        explicitNulls = false
+    }
+
+    @Provides
+    @Singleton
+    fun provideOkHttpClient(): OkHttpClient = OkHttpClient.Builder()
+        .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
+        .build()
+
+    @Provides
+    @Singleton
+    fun provideRetrofit(okHttpClient: OkHttpClient, json: Json): Retrofit =
+        Retrofit.Builder()
+            .baseUrl(BASE_URL)
+            .client(okHttpClient)
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+            .build()
+
+    @Provides
+    @Singleton
+    fun provideGarvotoApi(retrofit: Retrofit): GarvotoApi =
+        retrofit.create(GarvotoApi::class.java)
+}
