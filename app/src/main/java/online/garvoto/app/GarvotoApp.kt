@@ -11,8 +11,8 @@ import online.garvoto.app.i18n.LanguageManager
  * `onCreate` asks [LanguageManager] to restore the stored language synchronously, so the
  * first frame already renders in the right language / layout direction.
  */
-@HiltAndroidApp
-class GarvotoApp : Application() {
+@HiltAndroidApp(Application::class)
+class GarvotoApp : Hilt_GarvotoApp() {
     @Inject lateinit var languageManager: LanguageManager
 
     override fun onCreate() {

@@ -31,8 +31,8 @@ import online.garvoto.app.ui.theme.GarvotoTheme
  * live [AppLanguage] and change it without recreating the activity. On start the
  * [LaunchScreen] is shown and then crossfades into [RootScaffold].
  */
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
     @Inject lateinit var languageManager: LanguageManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,14 +56,16 @@ class MainActivity : ComponentActivity() {
             val controller =
                 remember(language) {
                     object : LanguageController {
-                        override val current: AppLanguage
-                            get() = language
+                        override val language: AppLanguage
+                            get() = languageManager.language.value
 
-                        override fun setLanguage(newLanguage: AppLanguage) {
+                        override fun set(language: AppLanguage) {
                             // Only updates the manager; screens get the new value through the
                             // collected language state on recomposition.
-                            languageManager.setLanguage(newLanguage)
+                            languageManager.set(language)
                         }
+
+                        override fun toggle() = languageManager.toggle()
                     }
                 }
 

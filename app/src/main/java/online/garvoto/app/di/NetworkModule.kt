@@ -17,7 +17,8 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 @InstallIn(SingletonComponent::class)
 object NetworkModule {
 
-    private const val BASE_URL = "https://api.example/"
+    // The system property garvoto.base_url points the app at another backend (the stub server).
+    private val BASE_URL = System.getProperty("garvoto.base_url", "https://api.example/")
 
     @Provides
     @Singleton

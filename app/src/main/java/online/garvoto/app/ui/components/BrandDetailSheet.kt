@@ -28,7 +28,6 @@ import androidx.compose.material.icons.filled.ArrowOutward
 import androidx.compose.material.icons.filled.Block
 import androidx.compose.material.icons.filled.Business
 import androidx.compose.material.icons.filled.Check
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.HelpOutline
 import androidx.compose.material.icons.filled.Link
 import androidx.compose.material.icons.filled.LocalOffer
@@ -126,7 +125,7 @@ fun BrandDetailSheet(
                 if (brand.allAliases.isNotEmpty()) {
                     RevealOnAppear(delayMillis = 300) {
                         Column(Modifier.fillMaxWidth()) {
-                            SectionHeader(Icons.Filled.Tag, stringResource(R.string.search_terms))
+                            SectionHeader(Icons.Filled.Tag, stringResource(R.string.also_known_as))
                             Spacer(Modifier.height(6.dp))
                             FlowRow(
                                 horizontalArrangement = Arrangement.Center,
@@ -143,7 +142,7 @@ fun BrandDetailSheet(
                 if (brand.alternatives.isNotEmpty()) {
                     RevealOnAppear(delayMillis = 360) {
                         Column(Modifier.fillMaxWidth()) {
-                            SectionHeader(Icons.AutoMirrored.Filled.TrendingUp, stringResource(R.string.alternatives))
+                            SectionHeader(Icons.AutoMirrored.Filled.TrendingUp, stringResource(R.string.ethical_alternatives))
                             Spacer(Modifier.height(8.dp))
                             // A spacer follows every card, including the last, so the list ends
                             // with 6dp of space.
@@ -165,12 +164,8 @@ fun BrandDetailSheet(
                     .size(32.dp)
                     .clip(CircleShape)
                     .background(FColor.surfaceContainer),
-            ) {
-                Icon(
-                    Icons.Filled.Close, contentDescription = "Close",
-                    tint = FColor.onSurfaceVariant, modifier = Modifier.size(14.dp),
-                )
-            }
+                content = `ComposableSingletons$BrandDetailSheetKt`.lambda_1,
+            )
         }
     }
 }

@@ -49,7 +49,7 @@ import online.garvoto.app.i18n.AppLanguage
 import online.garvoto.app.i18n.LocalLanguageController
 import online.garvoto.app.ui.components.pressableCard
 import online.garvoto.app.ui.theme.FFonts
-import online.garvoto.app.ui.theme.fColor
+import online.garvoto.app.ui.theme.FColor as fColor
 
 @Composable
 fun AboutScreen() {

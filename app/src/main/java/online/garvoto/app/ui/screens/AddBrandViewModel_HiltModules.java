@@ -22,6 +22,7 @@ public final class AddBrandViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddBrandViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AddBrandViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class AddBrandViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddBrandViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -59,6 +59,7 @@ import online.garvoto.app.R
 import online.garvoto.app.data.model.Brand
 import online.garvoto.app.ui.components.BrandDetailSheet
 import online.garvoto.app.ui.components.LanguageTogglePill
+import online.garvoto.app.ui.components.ResultCard
 import online.garvoto.app.ui.components.pressableCard
 import online.garvoto.app.ui.components.softShadow
 import online.garvoto.app.ui.theme.FColor
@@ -101,7 +102,7 @@ fun HomeScreen(
             contentPadding = PaddingValues(bottom = 32.dp),
         ) {
             item { HeroSection() }
-            item { SearchField(state.query, { viewModel.onQueryChanged(it) }) }
+            item { SearchField(state.query, { viewModel.onQueryChange(it) }) }
             // The welcome state shows only while both the query and the result list are empty. An
             // empty query that still has results falls through to the result list.
             if (state.query.isEmpty() && state.results.isEmpty()) {
@@ -119,7 +120,7 @@ fun HomeScreen(
                     // because Compose throws on duplicate keys. They also let item state follow a
                     // brand when the list reorders.
                     items(state.results, key = { it.id }) { brand ->
-                        ResultItem(brand, onClick = { selectedBrand = brand })
+                        ResultCard(brand, onClick = { selectedBrand = brand })
                     }
                 }
             }
@@ -216,7 +217,7 @@ private fun HeroSection() {
 // MARK: - Search field
 
 @Composable
-private fun SearchField(
+internal fun SearchField(
     query: String,
     onQueryChange: (String) -> Unit,
     modifier: Modifier = Modifier,
@@ -340,7 +341,7 @@ private fun EmptyState() {
 }
 
 @Composable
-private fun ResultsHeader(count: Int) {
+internal fun ResultsHeader(count: Int) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -397,7 +398,7 @@ private fun NoMatches() {
 // MARK: - Submit CTA
 
 @Composable
-private fun SubmitCTA(onClick: () -> Unit) {
+internal fun SubmitCTA(onClick: () -> Unit) {
     val borderColor = FColor.palGreen.copy(alpha = 0.35f)
     // The outer padding comes first, so the press area, the tinted fill and the dashed outline all
     // start 20dp in from the screen edges. The inner padding then insets the content 16dp by 22dp.

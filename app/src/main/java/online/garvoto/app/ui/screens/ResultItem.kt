@@ -13,7 +13,7 @@ import online.garvoto.app.ui.theme.FMotion
 private class ResultItem(
     private val items: List<Brand>,
     private val selectedBrand: MutableState<Brand?>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

@@ -4,10 +4,10 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 
-private class ResultsHeaderItem(private val state: State<HomeState>) : @Composable LazyItemScope.() -> Unit {
+private class ResultsHeaderItem(private val state: State<HomeState>) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         // The count keeps the old results until a newer search succeeds.
-        ResultsHeader(resultCount = state.value.results.size)
+        ResultsHeader(count = state.value.results.size)
     }
 }

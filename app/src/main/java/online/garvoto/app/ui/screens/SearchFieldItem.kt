@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
  * Search field row. Rendered as a LazyItemScope extension so the body's
  * item lambda matches LazyListScope.item().
  */
-private class SearchFieldItem(private val viewModel: HomeViewModel, private val state: State<HomeState>) : @Composable LazyItemScope.() -> Unit {
+private class SearchFieldItem(private val viewModel: HomeViewModel, private val state: State<HomeState>) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         // Reading state.value inside the composable makes this item recompose on each HomeState

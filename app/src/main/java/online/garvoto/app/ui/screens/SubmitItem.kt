@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-private class SubmitItem(private val onSubmitBrand: () -> Unit) : @Composable LazyItemScope.() -> Unit {
+private class SubmitItem(private val onSubmitBrand: () -> Unit) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         // The spacer is part of this item, so the 24 dp gap scrolls together with the button.

@@ -6,10 +6,10 @@ object FFonts {
     /**
      * Display and UI both resolve to the platform sans-serif; only Body uses serif.
      */
-    val Display: FontFamily = FontFamily.SansSerif
+    val display: FontFamily = FontFamily.SansSerif
     
     
-    val Body: FontFamily = FontFamily.Serif
+    val body: FontFamily = FontFamily.Serif
 
-    val UI: FontFamily = FontFamily.SansSerif
+    val ui: FontFamily = FontFamily.SansSerif
 }

@@ -1,0 +1,3 @@
+package online.garvoto.app.data.model
+
+enum class BrandVerdict { ETHICAL, AVOID, UNKNOWN }
