@@ -1,9 +1,9 @@
 package online.garvoto.app
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.CompositionLocalProvider
@@ -31,7 +31,7 @@ import online.garvoto.app.ui.theme.GarvotoTheme
  * live [AppLanguage] and change it without recreating the activity. On start the
  * [LaunchScreen] is shown and then crossfades into [RootScaffold].
  */
-@AndroidEntryPoint(ComponentActivity::class)
+@AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity() {
     @Inject lateinit var languageManager: LanguageManager
 
