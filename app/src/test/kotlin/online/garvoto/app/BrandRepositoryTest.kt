@@ -2,21 +2,18 @@ package online.garvoto.app
 
 import kotlinx.coroutines.runBlocking
 import online.garvoto.app.data.model.SubmissionRequest
-import online.garvoto.app.data.repository.BrandRepository
-import online.garvoto.app.di.NetworkModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** BrandRepository as NetworkModule builds it, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class BrandRepositoryTest {
-    private val repository = with(NetworkModule) {
-        BrandRepository(provideGarvotoApi(provideRetrofit(provideOkHttpClient(), provideJson())))
-    }
+    private val repository = stubRepository(RuntimeEnvironment.getApplication())
 
     @Test
     fun searchFindsByNameAliasOrBarcodeWithinTheLimit() = runBlocking {

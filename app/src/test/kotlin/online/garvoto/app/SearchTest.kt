@@ -2,6 +2,7 @@ package online.garvoto.app
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -13,10 +14,13 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.performTextReplacement
+import java.time.Duration
 import online.garvoto.app.data.model.Brand
 import online.garvoto.app.data.model.BrandVerdict
+import online.garvoto.app.ui.screens.HomeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -64,6 +68,23 @@ class SearchTest {
         }
         type("nile")
         compose.awaitText("1 ${text(R.string.match)}")
+    }
+
+    @Test
+    fun aSearchThatSucceedsDropsTheLastError() {
+        val model = HomeViewModel(stubRepository(compose.activity))
+        // The view model's own main-thread work (its 280 ms wait, the result) runs as the clock advances.
+        fun until(done: () -> Boolean) = compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            done()
+        }
+        StubServer.down {
+            model.onQueryChange("cola")
+            until { model.state.value.errorMessage != null }
+        }
+        model.onQueryChange("nile")
+        until { model.state.value.results.size == 1 }
+        assertNull(model.state.value.errorMessage)
     }
 
     @Test

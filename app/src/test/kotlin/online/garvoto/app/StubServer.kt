@@ -1,6 +1,9 @@
 package online.garvoto.app
 
+import android.content.Context
 import java.io.File
+import online.garvoto.app.data.repository.BrandRepository
+import online.garvoto.app.di.NetworkModule
 
 /**
  * Runs stubs/server.py (the backend stand-in) for the tests of this JVM, on a free port of
@@ -35,4 +38,9 @@ object StubServer {
         if (process == null) Runtime.getRuntime().addShutdownHook(Thread { process?.destroy() })
         process = started
     }
+}
+
+/** BrandRepository as NetworkModule builds it, against the stub backend once [StubServer] has started. */
+fun stubRepository(context: Context) = with(NetworkModule) {
+    BrandRepository(provideGarvotoApi(provideRetrofit(provideOkHttpClient(context), provideJson())))
 }

@@ -3,6 +3,7 @@ package online.garvoto.app
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsFocused
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.hasSetTextAction
@@ -10,9 +11,14 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -44,9 +50,20 @@ class SubmitAndAboutTest {
     @Test
     fun fullSubmissionReachesTheServerAndClearsTheForm() {
         val before = StubServer.submissions.readLines().size
+        val logged = StringBuilder()
+        val log = object : Handler() {
+            override fun publish(record: LogRecord) { logged.appendLine(record.message) }
+            override fun flush() {}
+            override fun close() {}
+        }
+        Logger.getLogger("").addHandler(log)
         openFormAndFill()
+        field(0).performImeAction()
+        field(1).assertIsFocused()
         submitButton().assertIsEnabled().performClick()
         compose.awaitText(text(R.string.submit_ok))
+        Logger.getLogger("").removeHandler(log)
+        assertFalse(logged.toString(), logged.contains(values.last())) // no e-mail in the log of a release build
 
         values.indices.forEach { field(it).assertTextEquals("") }
         val kept = StubServer.submissions.readLines().drop(before).single()

@@ -313,7 +313,7 @@ private fun FTextField(
                 imeAction = imeAction,
             ),
             keyboardActions = KeyboardActions(
-                onAny = { onImeAction?.invoke() },
+                onAny = { onImeAction?.invoke() ?: defaultKeyboardAction(imeAction) },
             ),
             interactionSource = interactionSource,
             textStyle = TextStyle(

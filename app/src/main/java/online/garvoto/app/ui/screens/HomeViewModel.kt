@@ -36,7 +36,7 @@ class HomeViewModel @Inject constructor(
 
         // Blank input never reaches the repository and clears results without delay.
         if (text.isBlank()) {
-            _state.update { it.copy(results = emptyList(), isSearching = false) }
+            _state.update { it.copy(results = emptyList(), isSearching = false, errorMessage = null) }
             return
         }
 
@@ -46,7 +46,7 @@ class HomeViewModel @Inject constructor(
             _state.update { it.copy(isSearching = true) }
             val result = repository.search(text, limit = 40)
             result.onSuccess { items ->
-                _state.update { it.copy(results = items, isSearching = false) }
+                _state.update { it.copy(results = items, isSearching = false, errorMessage = null) }
             }.onFailure { e ->
                 _state.update { it.copy(isSearching = false, errorMessage = e.message) }
             }
