@@ -20,8 +20,7 @@ import online.garvoto.app.ui.theme.FColor
 
 /**
  * The app shell: a bottom bar with one item per [Tab] and a NavHost over the tab routes, starting
- * on [Tab.MAIN]. The scan, about and add routes use the shared lambdas of
- * `ComposableSingletons$RootScaffoldKt`.
+ * on [Tab.MAIN]. The scan, about and add routes use the shared lambdas of [TabScreens].
  */
 @Composable
 fun RootScaffold() {
@@ -52,9 +51,9 @@ fun RootScaffold() {
             composable(Tab.MAIN.route) {
                 HomeScreen(onSubmitBrand = { navController.openTab(Tab.ADD) })
             }
-            composable(Tab.SCAN.route, content = `ComposableSingletons$RootScaffoldKt`.lambda_1)
-            composable(Tab.ABOUT.route, content = `ComposableSingletons$RootScaffoldKt`.lambda_2)
-            composable(Tab.ADD.route, content = `ComposableSingletons$RootScaffoldKt`.lambda_3)
+            composable(Tab.SCAN.route, content = TabScreens.scan)
+            composable(Tab.ABOUT.route, content = TabScreens.about)
+            composable(Tab.ADD.route, content = TabScreens.addBrand)
         }
     }
 }

@@ -164,7 +164,7 @@ fun BrandDetailSheet(
                     .size(32.dp)
                     .clip(CircleShape)
                     .background(FColor.surfaceContainer),
-                content = `ComposableSingletons$BrandDetailSheetKt`.lambda_1,
+                content = BrandDetailSheetIcons.close,
             )
         }
     }

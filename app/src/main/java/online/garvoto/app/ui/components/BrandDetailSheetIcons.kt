@@ -14,16 +14,14 @@ import online.garvoto.app.ui.theme.FColor
 /**
  * Holds the close icon as one shared lambda, so passing it never builds a new one.
  */
-object `ComposableSingletons$BrandDetailSheetKt` {
+object BrandDetailSheetIcons {
     /**
      * The label comes from cd_close for accessibility. The 13 dp size and onSurfaceVariant tint
      * are fixed and cannot be set by the caller.
      */
     @JvmField
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val close: @Composable () -> Unit = {
         Icon(imageVector = Icons.Default.Close, contentDescription = stringResource(
             R.string.cd_close), modifier = Modifier.size(13.dp), tint = FColor.onSurfaceVariant)
     }
-    val `lambda_1$app_release`: @Composable () -> Unit
-        get() = lambda_1
 }
