@@ -64,6 +64,7 @@ import online.garvoto.app.data.model.Brand
 import online.garvoto.app.data.model.BrandVerdict
 import online.garvoto.app.ui.theme.FColor
 import online.garvoto.app.ui.theme.FMotion
+import online.garvoto.app.ui.theme.SheetDelays
 import online.garvoto.app.ui.theme.verdictBg
 import online.garvoto.app.ui.theme.verdictColor
 import online.garvoto.app.ui.theme.verdictFg
@@ -103,17 +104,17 @@ fun BrandDetailSheet(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // Cascaded entrance: each section fades and slides in after its own delay.
-                RevealOnAppear(delayMillis = 50) { HeroBlock(brand) }
+                RevealOnAppear(delayMillis = SheetDelays.HERO) { HeroBlock(brand) }
                 Spacer(Modifier.height(28.dp))
-                RevealOnAppear(delayMillis = 120) { VerdictBanner(brand.verdict()) }
+                RevealOnAppear(delayMillis = SheetDelays.STATUS) { VerdictBanner(brand.verdict()) }
                 Spacer(Modifier.height(24.dp))
-                RevealOnAppear(delayMillis = 190) { InfoRows(brand) }
+                RevealOnAppear(delayMillis = SheetDelays.INFO) { InfoRows(brand) }
                 Spacer(Modifier.height(24.dp))
 
                 // Only the first proof is linked, and the whole row is skipped when there are
                 // none.
                 if (brand.proofs.isNotEmpty()) {
-                    RevealOnAppear(delayMillis = 240) {
+                    RevealOnAppear(delayMillis = SheetDelays.EVIDENCE) {
                         EvidenceRow(brand.proofs.first(), onOpenUrl)
                     }
                     Spacer(Modifier.height(16.dp))
@@ -123,7 +124,7 @@ fun BrandDetailSheet(
                 // later ones still wait their full time. Without proofs, aliases still appear at
                 // 300ms.
                 if (brand.allAliases.isNotEmpty()) {
-                    RevealOnAppear(delayMillis = 300) {
+                    RevealOnAppear(delayMillis = SheetDelays.ALIASES) {
                         Column(Modifier.fillMaxWidth()) {
                             SectionHeader(Icons.Filled.Tag, stringResource(R.string.also_known_as))
                             Spacer(Modifier.height(6.dp))
@@ -140,7 +141,7 @@ fun BrandDetailSheet(
                 }
 
                 if (brand.alternatives.isNotEmpty()) {
-                    RevealOnAppear(delayMillis = 360) {
+                    RevealOnAppear(delayMillis = SheetDelays.ALTS) {
                         Column(Modifier.fillMaxWidth()) {
                             SectionHeader(Icons.AutoMirrored.Filled.TrendingUp, stringResource(R.string.ethical_alternatives))
                             Spacer(Modifier.height(8.dp))
