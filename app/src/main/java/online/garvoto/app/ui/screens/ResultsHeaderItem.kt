@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 
 private class ResultsHeaderItem(private val state: State<HomeState>) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    override fun invoke(scope: LazyItemScope) {
         // The count keeps the old results until a newer search succeeds.
         ResultsHeader(count = state.value.results.size)
     }

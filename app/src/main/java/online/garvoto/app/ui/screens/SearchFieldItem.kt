@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  */
 private class SearchFieldItem(private val viewModel: HomeViewModel, private val state: State<HomeState>) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    override fun invoke(scope: LazyItemScope) {
         // Reading state.value inside the composable makes this item recompose on each HomeState
         // change, so the field always shows the latest query.
         val query = state.value.query

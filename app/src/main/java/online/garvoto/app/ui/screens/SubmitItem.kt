@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 
 private class SubmitItem(private val onSubmitBrand: () -> Unit) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    override fun invoke(scope: LazyItemScope) {
         // The spacer is part of this item, so the 24 dp gap scrolls together with the button.
         Spacer(modifier = Modifier.height(24.dp))
         SubmitCTA(onClick = onSubmitBrand)
