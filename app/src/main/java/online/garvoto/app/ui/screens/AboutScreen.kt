@@ -48,8 +48,8 @@ import online.garvoto.app.R
 import online.garvoto.app.i18n.AppLanguage
 import online.garvoto.app.i18n.LocalLanguageController
 import online.garvoto.app.ui.components.pressableCard
+import online.garvoto.app.ui.theme.FColor
 import online.garvoto.app.ui.theme.FFonts
-import online.garvoto.app.ui.theme.FColor as fColor
 
 @Composable
 fun AboutScreen() {
@@ -61,17 +61,17 @@ fun AboutScreen() {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(fColor.surface)
+            .background(FColor.surface)
             .verticalScroll(rememberScrollState())
             .padding(24.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        Text(stringResource(R.string.about_tag), color = fColor.heritageGold, fontSize = 11.sp, fontWeight = FontWeight.Black, letterSpacing = 0.8.sp)
+        Text(stringResource(R.string.about_tag), color = FColor.heritageGold, fontSize = 11.sp, fontWeight = FontWeight.Black, letterSpacing = 0.8.sp)
         Spacer(Modifier.height(8.dp))
-        Text(stringResource(R.string.about_title), color = fColor.onSurface, fontSize = 28.sp, fontWeight = FontWeight.Black, fontFamily = FFonts.display)
+        Text(stringResource(R.string.about_title), color = FColor.onSurface, fontSize = 28.sp, fontWeight = FontWeight.Black, fontFamily = FFonts.display)
         Spacer(Modifier.height(16.dp))
-        Text(stringResource(R.string.about_body), color = fColor.onSurfaceVariant, fontSize = 15.sp, fontFamily = FFonts.body, lineHeight = 22.sp)
+        Text(stringResource(R.string.about_body), color = FColor.onSurfaceVariant, fontSize = 15.sp, fontFamily = FFonts.body, lineHeight = 22.sp)
 
         Spacer(Modifier.height(32.dp))
 
@@ -82,8 +82,8 @@ fun AboutScreen() {
 
         SocialCard(
             icon = Icons.Default.Public,
-            iconBg = fColor.palGreen.copy(alpha = 0.14f),
-            iconTint = fColor.palGreen,
+            iconBg = FColor.palGreen.copy(alpha = 0.14f),
+            iconTint = FColor.palGreen,
             title = stringResource(R.string.visit_website),
             subtitle = stringResource(R.string.website_host),
             onClick = { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://project-site.example/"))) },
@@ -113,11 +113,11 @@ fun AboutScreen() {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Center) {
             // The heart is decorative, so it has no content description and screen readers skip
             // it.
-            Icon(Icons.Default.Favorite, contentDescription = null, modifier = Modifier.size(20.dp), tint = fColor.palRed)
+            Icon(Icons.Default.Favorite, contentDescription = null, modifier = Modifier.size(20.dp), tint = FColor.palRed)
             Spacer(Modifier.width(8.dp))
             Text(
                 stringResource(R.string.slogan),
-                color = fColor.palGreen,
+                color = FColor.palGreen,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
@@ -135,18 +135,18 @@ private fun LanguageCard() {
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(12.dp),
-        colors = CardDefaults.cardColors(containerColor = fColor.card),
-        border = BorderStroke(1.dp, fColor.outline.copy(alpha = 0.5f)),
+        colors = CardDefaults.cardColors(containerColor = FColor.card),
+        border = BorderStroke(1.dp, FColor.outline.copy(alpha = 0.5f)),
     ) {
         Column(Modifier.padding(16.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Icon(Icons.Default.Public, null, Modifier.size(20.dp), tint = fColor.onSurfaceVariant)
+                Icon(Icons.Default.Public, null, Modifier.size(20.dp), tint = FColor.onSurfaceVariant)
                 Spacer(Modifier.width(8.dp))
-                Text(stringResource(R.string.language_title), color = fColor.onSurface, fontSize = 15.sp, fontWeight = FontWeight.Bold)
+                Text(stringResource(R.string.language_title), color = FColor.onSurface, fontSize = 15.sp, fontWeight = FontWeight.Bold)
             }
             Text(
                 stringResource(R.string.language_hint),
-                color = fColor.onSurfaceMuted,
+                color = FColor.onSurfaceMuted,
                 fontSize = 12.sp,
                 modifier = Modifier.padding(top = 2.dp),
             )
@@ -185,13 +185,13 @@ private fun LanguageButton(
             .height(44.dp)
             .pressableCard(onClick = onClick)
             .clip(RoundedCornerShape(8.dp))
-            .background(if (selected) fColor.palGreen else fColor.surfaceContainer)
-            .then(if (!selected) Modifier.border(1.dp, fColor.outline.copy(alpha = 0.5f), RoundedCornerShape(8.dp)) else Modifier),
+            .background(if (selected) FColor.palGreen else FColor.surfaceContainer)
+            .then(if (!selected) Modifier.border(1.dp, FColor.outline.copy(alpha = 0.5f), RoundedCornerShape(8.dp)) else Modifier),
         contentAlignment = Alignment.Center,
     ) {
         Text(
             text = text,
-            color = if (selected) Color.White else fColor.onSurface,
+            color = if (selected) Color.White else FColor.onSurface,
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold,
         )
@@ -219,8 +219,8 @@ private fun SocialCard(
             .fillMaxWidth()
             .pressableCard(onClick = onClick)
             .clip(RoundedCornerShape(12.dp))
-            .background(fColor.card)
-            .border(1.dp, fColor.outline.copy(alpha = 0.5f), RoundedCornerShape(12.dp))
+            .background(FColor.card)
+            .border(1.dp, FColor.outline.copy(alpha = 0.5f), RoundedCornerShape(12.dp))
             .padding(12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -239,12 +239,12 @@ private fun SocialCard(
         // The weight gives the text column all leftover width, which pushes the arrow to the end
         // edge whatever the title length.
         Column(Modifier.weight(1f)) {
-            Text(title, color = fColor.onSurface, fontSize = 14.sp, fontWeight = FontWeight.Bold)
-            Text(subtitle, color = fColor.onSurfaceMuted, fontSize = 12.sp)
+            Text(title, color = FColor.onSurface, fontSize = 14.sp, fontWeight = FontWeight.Bold)
+            Text(subtitle, color = FColor.onSurfaceMuted, fontSize = 12.sp)
         }
         // The auto-mirrored arrow flips to point left when the layout is right-to-left, such as
         // when Arabic is chosen below.
-        Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null, Modifier.size(16.dp), tint = fColor.onSurfaceMuted)
+        Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null, Modifier.size(16.dp), tint = FColor.onSurfaceMuted)
     }
 }
 
@@ -260,15 +260,15 @@ private fun FeatureCard(
             modifier = Modifier
                 .size(34.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .background(fColor.surfaceContainer),
+                .background(FColor.surfaceContainer),
             contentAlignment = Alignment.Center,
         ) {
-            Icon(icon, null, Modifier.size(18.dp), tint = fColor.onSurfaceVariant)
+            Icon(icon, null, Modifier.size(18.dp), tint = FColor.onSurfaceVariant)
         }
         Spacer(Modifier.width(16.dp))
         Column {
-            Text(title, color = fColor.onSurface, fontSize = 15.sp, fontWeight = FontWeight.Bold)
-            Text(body, color = fColor.onSurfaceMuted, fontSize = 13.sp, lineHeight = 18.sp)
+            Text(title, color = FColor.onSurface, fontSize = 15.sp, fontWeight = FontWeight.Bold)
+            Text(body, color = FColor.onSurfaceMuted, fontSize = 13.sp, lineHeight = 18.sp)
         }
     }
 }
